@@ -62,6 +62,7 @@ public class BaseUtils {
 	public static void hideInput(Activity activity){
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		   //隐藏软键盘 
+		   if(activity.getCurrentFocus()!=null)
 		   imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 
 		     InputMethodManager.HIDE_NOT_ALWAYS);
 	}

@@ -119,5 +119,7 @@ public class BaseUtilsTest {
 		shadowOf(activity).setCurrentFocus(field);
 		BaseUtils.hideInput(activity);
 		assertFalse(shadowOf(imm).isSoftInputVisible());
+		shadowOf(activity).setCurrentFocus(null);
+		BaseUtils.hideInput(activity);
 	}
 }
