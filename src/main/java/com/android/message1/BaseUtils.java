@@ -51,12 +51,12 @@ public class BaseUtils {
 		// 1 selects a short toast, any other value a long one; needs Constants.mcontext already
 		// set.
 		if(show==1)Toast.makeText(Constants.mcontext, msg, Toast.LENGTH_SHORT).show();
-		else Toast.makeText(Constants.mcontext, msg, Toast.LENGTH_LONG).show();;
+		else Toast.makeText(Constants.mcontext, msg, Toast.LENGTH_LONG).show();
 	}
 	public static void setBrightness(Activity activity,int brightness) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Maps 0..255 onto the 0..1 window brightness, e.g. 128 gives about 0.502.
-        lp.screenBrightness = Float.valueOf(brightness) * (1f / 255f);
+        lp.screenBrightness = brightness * (1f / 255f);
         activity.getWindow().setAttributes(lp);
     } 
 	public static void hideInput(Activity activity){
