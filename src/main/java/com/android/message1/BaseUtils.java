@@ -24,7 +24,7 @@ public class BaseUtils {
 		String result = "";                                           
 		try { 
 			if (sp == null) { 
-				sp = context.getSharedPreferences(Constants.cookieXml, 0); 
+				sp = context.getSharedPreferences(Constants.cookieXml, Context.MODE_PRIVATE); 
 			}
 			result = sp.getString(key, "");
 		} catch (Exception e) {
@@ -35,7 +35,7 @@ public class BaseUtils {
     public static void setCookie(Context context, String key, String value) { // 设置Key-Value
     	try { 
     		if (sp == null) { 
-    			sp = context.getSharedPreferences(Constants.cookieXml, 0); 
+    			sp = context.getSharedPreferences(Constants.cookieXml, Context.MODE_PRIVATE); 
     		}
     		SharedPreferences.Editor editor = sp.edit(); 
     		editor.putString(key, value); 

@@ -45,9 +45,9 @@ public class RenameActivity extends Activity implements OnClickListener {
 			}
 		});
 		
-		// Mode 0 is private to the app. A key that was never saved shows its default label, so a
+		// A key that was never saved shows its default label, so a
 		// first visit always starts with all seven filled in.
-		userInfo=getSharedPreferences("data", 0);
+		userInfo=getSharedPreferences("data", MODE_PRIVATE);
 		ed1.setText(userInfo.getString("ed1", "Relay 1"));
 		ed2.setText(userInfo.getString("ed2", "Relay 2"));
 		ed3.setText(userInfo.getString("ed3", "Relay 3"));

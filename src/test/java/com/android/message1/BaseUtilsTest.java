@@ -40,7 +40,7 @@ public class BaseUtilsTest {
 		BaseUtils.setCookie(activity, "number", "5551234");
 		assertEquals("5551234", BaseUtils.getCookie(activity, "number"));
 		assertEquals("5551234", RuntimeEnvironment.getApplication()
-				.getSharedPreferences(Constants.cookieXml, 0).getString("number", null));
+				.getSharedPreferences(Constants.cookieXml, Context.MODE_PRIVATE).getString("number", null));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ public class RenameActivityTest {
 	}
 
 	private static SharedPreferences data() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("data", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE);
 	}
 
 	@Test
